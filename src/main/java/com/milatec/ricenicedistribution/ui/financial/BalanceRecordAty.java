@@ -109,6 +109,12 @@ public class BalanceRecordAty extends BaseAty implements OnRefreshListener, OnLo
     }
 
     @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+    @Override
     public void onRefresh() {
         page = 1;
         doInterface();

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.milatec.frame.tool.Commonly;
@@ -85,6 +86,12 @@ public class ForgetPhoneAty extends BaseAty<ForgetPhoneView, ForgetPhonePresente
     @Override
     public void openForgetPsd(Bundle bundle) {
         startActivity(ForgetPsdAty.class, bundle);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.register_get_code, R.id.register_next})

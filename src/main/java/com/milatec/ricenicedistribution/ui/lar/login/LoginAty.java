@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.zero.android.common.view.KeyboardLayout;
@@ -151,6 +152,12 @@ public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements 
     @Override
     public void onHidden() {
         imgvLogo.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.login_apply, R.id.login_forget, R.id.login})

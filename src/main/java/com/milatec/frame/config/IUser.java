@@ -1,0 +1,8 @@
+package com.milatec.frame.config;
+
+/**
+ * The logged-in user as the frame sees it: only its id.
+ */
+public interface IUser {
+    String getDis_id();
+}

@@ -1,0 +1,36 @@
+package com.milatec.ricenicedistribution.ui.mineOrder;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.milatec.frame.ui.BaseFragment;
+import com.milatec.frame.ui.BasePresenter;
+import com.milatec.ricenicedistribution.R;
+
+public class MineOrderFgt extends BaseFragment {
+
+    @Override
+    protected void onCreateFragment(@Nullable Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fgt_mine_order;
+    }
+
+    @Override
+    protected void initialized() {
+
+    }
+
+    @Override
+    protected BasePresenter getPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void requestData() {
+
+    }
+}
