@@ -97,7 +97,7 @@ public class ApplyEnterAty extends BaseAty {
                 showProgress();
                 // The phone text is sent exactly as typed. Starting the countdown, greying the
                 // label and disabling it all happen in the callback, after a reply arrives.
-                mSmsVerifyInterface.getSmsVerify("register ", mApplyPhone.getText().toString(), new SmsVerifyInterface.onGetSmsVerifyFinished() {
+                mSmsVerifyInterface.getSmsVerify("register", mApplyPhone.getText().toString(), new SmsVerifyInterface.onGetSmsVerifyFinished() {
                     @Override
                     public void getSmsVerify(String message) {
                         showToast(message);
