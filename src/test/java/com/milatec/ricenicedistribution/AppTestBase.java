@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.milatec.frame.tool.AppManager;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -73,20 +75,47 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Runs the main looper until the condition holds (network answers arrive on it), for 10 s at
-     * most.
+     * Runs the main looper, its clock going on as time passes, until the condition holds (network
+     * answers arrive on it), for 10 s at most.
      */
     protected static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
+            idleFor(10);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Lets the main looper's clock run on (the screens' delays and countdowns).
+     */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    protected static void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Waits for the activity that from starts, then starts it.
+     */
+    protected static <T extends Activity> T awaitNext(Activity from, Class<T> expected) {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, expected);
     }
 
     protected static void click(Activity activity, int id) {

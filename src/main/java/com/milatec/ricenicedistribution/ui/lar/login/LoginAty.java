@@ -50,14 +50,16 @@ public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements 
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         mActionBar.hide();
 
-        // Shows the passed account only when flag is "register", as after a password reset.
-        presenter.onSetAccount(getIntent().getStringExtra("flag"), getIntent().getStringExtra("account"));
+        loginKeyboard.setOnSoftKeyboardListener(this);
 
-        // Runs after onSetAccount, so the stored username, or an empty string if none, replaces
-        // any account set just above.
+        // Shows the stored username, or an empty string if none.
         SharedPreferences shared = getSharedPreferences("login", Context.MODE_PRIVATE);
         String username = shared.getString("username", "");
         etxtAccount.setText(username);
+
+        // Runs after the stored username, so the passed account replaces it when flag is
+        // "register", as after a password reset.
+        presenter.onSetAccount(getIntent().getStringExtra("flag"), getIntent().getStringExtra("account"));
 
         // Closes the main and settings screens so back from here does not lead into them.
         AppManager.getInstance().killActivity(MainAty.class);
@@ -91,6 +93,7 @@ public class LoginAty extends BaseAty<LoginView, LoginPresenterImpl> implements 
 
     @Override
     public void onLoginSuccess(User userInfo) {
+        getSharedPreferences("login", Context.MODE_PRIVATE).edit().putString("username", Commonly.getViewText(etxtAccount)).apply();
         application.setUserInfo(userInfo);
 
         ((MyApplication) application).setAddAlias(DataSet.getInstance().getUser().getDelivery_id());
