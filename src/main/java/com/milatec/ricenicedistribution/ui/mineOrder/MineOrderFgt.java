@@ -1,36 +1,14 @@
 package com.milatec.ricenicedistribution.ui.mineOrder;
 
-import android.os.Bundle;
-import android.support.annotation.Nullable;
+import com.milatec.ricenicedistribution.ui.newOrder.OrderListFgt;
 
-import com.milatec.frame.ui.BaseFragment;
-import com.milatec.frame.ui.BasePresenter;
-import com.milatec.ricenicedistribution.R;
-
-public class MineOrderFgt extends BaseFragment {
+/**
+ * The my-order tab: all of the rider's own orders, newest first.
+ */
+public class MineOrderFgt extends OrderListFgt {
 
     @Override
-    protected void onCreateFragment(@Nullable Bundle savedInstanceState) {
-
-    }
-
-    @Override
-    protected int getLayoutResId() {
-        return R.layout.fgt_mine_order;
-    }
-
-    @Override
-    protected void initialized() {
-
-    }
-
-    @Override
-    protected BasePresenter getPresenter() {
-        return null;
-    }
-
-    @Override
-    protected void requestData() {
-
+    protected String getStatus() {
+        return "";
     }
 }
