@@ -32,7 +32,7 @@ public class FinancialScreenAty extends BaseAty {
     TextView tvEndTime;
     private String  year = String.valueOf(new Date().getYear() + 1900);
     private String  month = String.valueOf(new Date().getMonth() + 1);
-    private String  day = String.valueOf(new Date().getDay() - 1);
+    private String  day = String.valueOf(new Date().getDate());
     /**
      * Until a date is picked, both bounds default to the current time in seconds.
      */

@@ -85,8 +85,8 @@ public class AddBankAty extends BaseAty {
 
                     @Override
                     public void getBankError() {
-                        // Only the displayed type is cleared here. The stored fields keep the
-                        // values from the last successful lookup.
+                        // An unrecognised number clears the bank, so submitting is refused.
+                        bank = "";
                         mAddBankCardType.setText("");
                     }
                 });
