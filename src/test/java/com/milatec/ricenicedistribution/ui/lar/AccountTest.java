@@ -1,8 +1,10 @@
 package com.milatec.ricenicedistribution.ui.lar;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import cn.zero.android.common.view.KeyboardLayout;
@@ -115,7 +117,7 @@ public class AccountTest extends AppTestBase {
         type(forget, R.id.register_phone, "13800000002");
         click(forget, R.id.register_get_code);
         assertFalse(forget.findViewById(R.id.register_get_code).isEnabled());
-        await(() -> backend.smsCode("13800000002", "retPassword") != null);
+        awaitToast("验证码已发送");
         click(forget, R.id.register_next);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.register_code, "000000".equals(backend.smsCode("13800000002", "retPassword")) ? "111111" : "000000");
@@ -191,8 +193,8 @@ public class AccountTest extends AppTestBase {
         shadowOf(audit).receiveResult(toCards, Activity.RESULT_OK, ids);
 
         click(audit, R.id.audit_submit_click);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> text(audit, R.id.tip_tv).startsWith("正在审核中"));
         assertEquals(View.GONE, audit.findViewById(R.id.audit_submit_click).getVisibility());
     }
