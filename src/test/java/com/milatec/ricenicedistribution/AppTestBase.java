@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.milatec.frame.tool.AppManager;
+import com.milatec.frame.web.ApiTool;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,8 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.StubBackend;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -47,9 +50,39 @@ public abstract class AppTestBase {
     public void clearStatics() throws Exception {
         AppManager.getInstance().killAllActivity();
         Glide.tearDown();
-        Field app = Class.forName("org.xutils.x$Ext").getDeclaredField("app");
-        app.setAccessible(true);
-        app.set(null, null);
+        set(Class.forName("org.xutils.x$Ext"), "app", null);
+    }
+
+    /**
+     * A field of an object (or a static one of a class) that the app or the backend keeps to
+     * itself: tests read and set the backend's state through these.
+     */
+    protected static Object field(Object owner, String name) throws ReflectiveOperationException {
+        return declared(owner, name).get(owner instanceof Class ? null : owner);
+    }
+
+    protected static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
+        declared(owner, name).set(owner instanceof Class ? null : owner, value);
+    }
+
+    private static Field declared(Object owner, String name) throws NoSuchFieldException {
+        for (Class<?> cls = owner instanceof Class ? (Class<?>) owner : owner.getClass(); cls != null; cls = cls.getSuperclass()) {
+            try {
+                Field field = cls.getDeclaredField(name);
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // declared higher up
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /**
+     * A list of the backend's state, e.g. "riders" or "orders".
+     */
+    protected static java.util.List<?> data(String name) throws ReflectiveOperationException {
+        return (java.util.List<?>) field(field(backend, "data"), name);
     }
 
     protected static <T extends Activity> T start(Class<T> cls) {
@@ -89,6 +122,16 @@ public abstract class AppTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs what is posted, then waits until no request is running and their answers are handled.
+     */
+    protected static void settle() throws ReflectiveOperationException {
+        idle();
+        Dispatcher dispatcher = ((OkHttpClient) field(ApiTool.class, "client")).dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0);
+        idle();
     }
 
     protected static void type(Activity activity, int id, String text) {

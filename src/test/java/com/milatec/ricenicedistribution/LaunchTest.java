@@ -1,12 +1,18 @@
 package com.milatec.ricenicedistribution;
 
+import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import cn.zero.android.common.util.PreferencesUtils;
 import cn.zero.android.common.view.banner.ConvenientBanner;
 
+import com.milatec.frame.config.LoginStatus;
+import com.milatec.frame.config.WeApplication;
+import com.milatec.ricenicedistribution.config.User;
 import com.milatec.ricenicedistribution.ui.MainAty;
+import com.milatec.ricenicedistribution.ui.lar.audit.AuditInfoAty;
 import com.milatec.ricenicedistribution.ui.lar.login.LoginAty;
 import com.milatec.ricenicedistribution.ui.loading.GuideAty;
 import com.milatec.ricenicedistribution.ui.loading.LoadingAty;
@@ -15,6 +21,7 @@ import com.milatec.ricenicedistribution.ui.newOrder.NewOrderFgt;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -70,6 +77,36 @@ public class LaunchTest extends AppTestBase {
         assertTrue(shown(main) instanceof NewOrderFgt);
         assertEquals(0, main.position);
         assertTrue(!main.isFinishing());
+
+        // Back on the first tab asks before leaving.
+        main.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("是否确认退出？", ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void mainChecksTheAuditOnResumeAndOffersANewerVersion() throws Exception {
+        logInAs("10002");
+        MainAty pending = start(MainAty.class);
+        awaitNext(pending, AuditInfoAty.class);
+        assertTrue(pending.isFinishing());
+
+        set(data("versions").get(0), "version_code", "2");
+        logInAs("10001");
+        start(MainAty.class);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TextView content = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("首个版本", content.getText().toString());
+    }
+
+    private static void logInAs(String deliveryId) {
+        User user = new User();
+        user.setDelivery_id(deliveryId);
+        ((WeApplication) RuntimeEnvironment.getApplication()).setUserInfo(user);
+        LoginStatus.setLogin(true);
     }
 
     private static Fragment shown(MainAty main) {

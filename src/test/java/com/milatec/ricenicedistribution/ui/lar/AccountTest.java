@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
@@ -66,9 +65,7 @@ public class AccountTest extends AppTestBase {
         assertTrue(PushAgent.getInstance(login).getAliases().containsKey("10001"));
 
         // A restart finds the user in storage, and the login screen remembers the account.
-        Field cached = WeApplication.class.getDeclaredField("userInfo");
-        cached.setAccessible(true);
-        cached.set(RuntimeEnvironment.getApplication(), null);
+        set(RuntimeEnvironment.getApplication(), "userInfo", null);
         assertEquals("10001", DataSet.getInstance().getUser().getDelivery_id());
         assertEquals("zhangwei", text(start(LoginAty.class), R.id.login_account));
     }
@@ -185,7 +182,7 @@ public class AccountTest extends AppTestBase {
         File photo = File.createTempFile("photo", ".jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(cards).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        settle();
         click(cards, R.id.id_card_submit);
         await(cards::isFinishing);
         Intent ids = shadowOf(cards).getResultIntent();

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
-import java.util.List;
 
 
 import static org.junit.Assert.assertEquals;
@@ -170,7 +169,7 @@ public class MineTest extends MineTestBase {
         assertEquals("4", detail.getIntent().getStringExtra("message_id"));
         await(() -> text(detail, R.id.content_tv).startsWith("本周日凌晨"));
 
-        ((List<?>) data("messages")).clear();
+        data("messages").clear();
         MessageAty none = start(MessageAty.class);
         settle();
         assertEquals(View.VISIBLE, none.findViewById(R.id.message_empty).getVisibility());

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.milatec.frame.config.LoginStatus;
 import com.milatec.frame.config.WeApplication;
-import com.milatec.frame.web.ApiTool;
 import com.milatec.ricenicedistribution.AppTestBase;
 import com.milatec.ricenicedistribution.R;
 import com.milatec.ricenicedistribution.config.DataSet;
@@ -15,11 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
 
 /**
  * Opens the Mine tab for rider 10001 and reaches into the in-process backend's state.
@@ -49,36 +44,12 @@ public abstract class MineTestBase extends AppTestBase {
         return next(from, cls);
     }
 
-    protected static Object field(Object owner, String name) throws ReflectiveOperationException {
-        Field field = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(owner instanceof Class ? null : owner);
-    }
-
-    protected static Object data(String name) throws ReflectiveOperationException {
-        return field(field(backend, "data"), name);
-    }
-
     protected static Object rider(String id) throws ReflectiveOperationException {
-        for (Object rider : (List<?>) data("riders")) {
+        for (Object rider : data("riders")) {
             if (id.equals(field(rider, "delivery_id"))) {
                 return rider;
             }
         }
         throw new AssertionError(id);
-    }
-
-    protected static void set(Object owner, String name, Object value) throws ReflectiveOperationException {
-        Field field = owner.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(owner, value);
-    }
-
-    /** Runs what is posted, then waits until no request is running and their answers are handled. */
-    protected static void settle() throws ReflectiveOperationException {
-        idle();
-        Dispatcher dispatcher = ((OkHttpClient) field(ApiTool.class, "client")).dispatcher();
-        await(() -> dispatcher.runningCallsCount() == 0);
-        idle();
     }
 }

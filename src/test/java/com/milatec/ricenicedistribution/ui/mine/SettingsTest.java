@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,14 +63,14 @@ public class SettingsTest extends MineTestBase {
         type(feedback, R.id.feedback_phone, " ");
         click(feedback, R.id.feedback_submit);
         assertEquals("请填写您的联系方式", ShadowToast.getTextOfLatestToast());
-        assertTrue(((List<?>) data("feedback")).isEmpty());
+        assertTrue(data("feedback").isEmpty());
 
         type(feedback, R.id.feedback_phone, "13800000001");
         click(feedback, R.id.feedback_submit);
         awaitToast("提交成功，感谢您的反馈");
         idleFor(1000);
         assertTrue(feedback.isFinishing());
-        assertEquals("接单提示音太小", ((String[]) ((List<?>) data("feedback")).get(0))[1]);
+        assertEquals("接单提示音太小", ((String[]) data("feedback").get(0))[1]);
     }
 
     @Test

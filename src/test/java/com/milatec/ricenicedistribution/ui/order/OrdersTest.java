@@ -40,7 +40,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -168,15 +167,8 @@ public class OrdersTest extends AppTestBase {
 
     @Test
     public void badCoordinatesShowTheLocationToastAndNoRoute() throws Exception {
-        Field data = backend.getClass().getDeclaredField("data");
-        data.setAccessible(true);
-        Object seed = data.get(backend);
-        Field orders = seed.getClass().getDeclaredField("orders");
-        orders.setAccessible(true);
-        for (Object order : (List<?>) orders.get(seed)) {
-            Field lat = order.getClass().getDeclaredField("lat");
-            lat.setAccessible(true);
-            lat.set(order, "");
+        for (Object order : data("orders")) {
+            set(order, "lat", "");
         }
         launch("10001");
         OrderDetailAty detail = start(OrderDetailAty.class, new Intent().putExtra("bill_sn", "8810105"));
