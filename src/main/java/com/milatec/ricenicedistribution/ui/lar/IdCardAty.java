@@ -18,10 +18,6 @@ import com.milatec.ricenicedistribution.myinterface.UploadInterface;
 import com.milatec.ricenicedistribution.ui.BaseAty;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.Arrays;
 
 /**
@@ -117,16 +113,8 @@ public class IdCardAty extends BaseAty {
         if (resultCode != RESULT_OK || data == null || data.getData() == null || requestCode >= KEYS.length) {
             return;
         }
-        // The picked image is copied to a file, since the upload takes a path.
-        File file = new File(getCacheDir(), KEYS[requestCode] + ".jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | NullPointerException e) {
-            showToast("图片读取失败");
+        File file = copyToCache(data.getData(), KEYS[requestCode] + ".jpg");
+        if (file == null) {
             return;
         }
         Glide.with(this).load(file).into(images[requestCode]);

@@ -26,10 +26,6 @@ import com.milatec.ricenicedistribution.ui.mine.userInfo.password.loginPsw.EditL
 import com.milatec.ricenicedistribution.ui.mine.userInfo.password.security.SecurityPswAty;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * The rider's avatar, name and phone; a picked avatar is uploaded and set as head (Dismch/setData).
@@ -105,16 +101,8 @@ public class UserInfoAty extends BaseAty {
         if (resultCode != RESULT_OK || data == null || data.getData() == null) {
             return;
         }
-        // The picked image is copied to a file, since the upload takes a path.
-        File file = new File(getCacheDir(), "head.jpg");
-        try (InputStream in = getContentResolver().openInputStream(data.getData());
-             OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-        } catch (IOException | NullPointerException e) {
-            showToast("图片读取失败");
+        File file = copyToCache(data.getData(), "head.jpg");
+        if (file == null) {
             return;
         }
         Glide.with(this).load(file).into(mHeadImg);
