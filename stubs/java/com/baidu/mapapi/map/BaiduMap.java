@@ -38,10 +38,6 @@ public class BaiduMap {
         this.locationData = data;
     }
 
-    public MyLocationData getLocationData() {
-        return locationData;
-    }
-
     public void setMapStatus(MapStatusUpdate update) {
         this.mapStatusUpdate = update;
     }

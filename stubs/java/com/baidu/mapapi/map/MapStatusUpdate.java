@@ -15,14 +15,6 @@ public class MapStatusUpdate {
         this.bounds = bounds;
     }
 
-    public MapStatus getMapStatus() {
-        return mapStatus;
-    }
-
-    public LatLng getTarget() {
-        return target;
-    }
-
     public LatLngBounds getBounds() {
         return bounds;
     }
