@@ -48,6 +48,8 @@ public abstract class AppTestBase {
 
     @After
     public void clearStatics() throws Exception {
+        // Answers still on their way would reach the next test's looper.
+        settle();
         AppManager.getInstance().killAllActivity();
         Glide.tearDown();
         set(Class.forName("org.xutils.x$Ext"), "app", null);

@@ -31,6 +31,7 @@ public class AppCountdown {
 
             @Override
             public void onFinish() {
+                timer = null;
                 reset();
             }
         }.start();

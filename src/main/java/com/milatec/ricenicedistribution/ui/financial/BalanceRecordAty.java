@@ -84,8 +84,8 @@ public class BalanceRecordAty extends BaseAty implements OnRefreshListener, OnLo
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is requested on every resume, using whatever page value is current.
-        doInterface();
+        // The list is requested from the first page on every resume.
+        onRefresh();
     }
 
     @Override

@@ -117,7 +117,7 @@ public class IdCardAty extends BaseAty {
         if (file == null) {
             return;
         }
-        Glide.with(this).load(file).into(images[requestCode]);
+        Glide.with(this).load(data.getData()).into(images[requestCode]);
         showProgress();
         mUploadInterface.upload(file.getPath(), new UploadInterface.onUploadFinished() {
             @Override

@@ -11,14 +11,13 @@ import butterknife.internal.Utils;
 
 import com.milatec.ricenicedistribution.R;
 
-/**
- * Binds the three photo views of IdCardAty and sends taps on them and on the submit button to
- * onViewClicked.
- */
 public class IdCardAty_ViewBinding implements Unbinder {
   private IdCardAty target;
 
-  private View[] clickViews;
+  private View idCardFrontView;
+  private View idCardBackView;
+  private View idCardInhandView;
+  private View idCardSubmitView;
 
   @UiThread
   public IdCardAty_ViewBinding(IdCardAty target) {
@@ -29,19 +28,42 @@ public class IdCardAty_ViewBinding implements Unbinder {
   public IdCardAty_ViewBinding(final IdCardAty target, View source) {
     this.target = target;
 
-    target.imgvFront = Utils.findRequiredViewAsType(source, R.id.id_card_front, "field 'imgvFront' and method 'onViewClicked'", ImageView.class);
-    target.imgvBack = Utils.findRequiredViewAsType(source, R.id.id_card_back, "field 'imgvBack' and method 'onViewClicked'", ImageView.class);
-    target.imgvInhand = Utils.findRequiredViewAsType(source, R.id.id_card_inhand, "field 'imgvInhand' and method 'onViewClicked'", ImageView.class);
-    clickViews = new View[]{target.imgvFront, target.imgvBack, target.imgvInhand,
-        Utils.findRequiredView(source, R.id.id_card_submit, "method 'onViewClicked'")};
-    for (View view : clickViews) {
-      view.setOnClickListener(new DebouncingOnClickListener() {
-        @Override
-        public void doClick(View p0) {
-          target.onViewClicked(p0);
-        }
-      });
-    }
+    View view;
+    view = Utils.findRequiredView(source, R.id.id_card_front, "field 'imgvFront' and method 'onViewClicked'");
+    target.imgvFront = Utils.castView(view, R.id.id_card_front, "field 'imgvFront'", ImageView.class);
+    idCardFrontView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.id_card_back, "field 'imgvBack' and method 'onViewClicked'");
+    target.imgvBack = Utils.castView(view, R.id.id_card_back, "field 'imgvBack'", ImageView.class);
+    idCardBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.id_card_inhand, "field 'imgvInhand' and method 'onViewClicked'");
+    target.imgvInhand = Utils.castView(view, R.id.id_card_inhand, "field 'imgvInhand'", ImageView.class);
+    idCardInhandView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.id_card_submit, "method 'onViewClicked'");
+    idCardSubmitView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -55,9 +77,13 @@ public class IdCardAty_ViewBinding implements Unbinder {
     target.imgvBack = null;
     target.imgvInhand = null;
 
-    for (View view : clickViews) {
-      view.setOnClickListener(null);
-    }
-    clickViews = null;
+    idCardFrontView.setOnClickListener(null);
+    idCardFrontView = null;
+    idCardBackView.setOnClickListener(null);
+    idCardBackView = null;
+    idCardInhandView.setOnClickListener(null);
+    idCardInhandView = null;
+    idCardSubmitView.setOnClickListener(null);
+    idCardSubmitView = null;
   }
 }

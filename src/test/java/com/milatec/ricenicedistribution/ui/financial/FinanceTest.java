@@ -30,7 +30,9 @@ import com.milatec.ricenicedistribution.ui.financial.manage.FinancialManageAty;
 import com.milatec.ricenicedistribution.ui.financial.take.AddBankAty;
 import com.milatec.ricenicedistribution.ui.financial.take.MyBankAty;
 import com.milatec.ricenicedistribution.ui.financial.take.TakeMoneyAty;
-import com.milatec.ricenicedistribution.ui.mine.userInfo.password.security.SecurityPswAty;
+import com.milatec.ricenicedistribution.ui.mine.statistics.StatisticsAty;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -98,7 +100,7 @@ public class FinanceTest extends AppTestBase {
         shadowOf(finance).clickMenuItem(R.id.menu_take);
         next(finance, TakeMoneyAty.class);
         click(finance, R.id.financial_statistics_click);
-        assertEquals(SecurityPswAty.class.getName(), shadowOf(finance).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StatisticsAty.class.getName(), shadowOf(finance).getNextStartedActivity().getComponent().getClassName());
         click(finance, R.id.financial_screen_click);
         next(finance, FinancialScreenAty.class);
         click(finance, R.id.financial_bank_click);
@@ -148,6 +150,8 @@ public class FinanceTest extends AppTestBase {
     @Test
     public void withdrawRefusesWrongPasswordAndTooLargeAmountThenLowersTheBalance() {
         FinancialManageAty finance = finance("10001");
+        SwipeToLoadRecyclerView list = finance.findViewById(R.id.financial_balance_record_list);
+        assertEquals(11, reload(list, true).getItemCount());
         shadowOf(finance).clickMenuItem(R.id.menu_take);
         TakeMoneyAty take = next(finance, TakeMoneyAty.class);
         await(() -> text(take, R.id.take_balance).contains("268.50"));
@@ -166,9 +170,9 @@ public class FinanceTest extends AppTestBase {
         await(take::isFinishing);
         assertEquals("提现申请已提交", ShadowToast.getTextOfLatestToast());
 
-        SwipeToLoadRecyclerView list = finance.findViewById(R.id.financial_balance_record_list);
-        reload(list, false);
-        assertEquals("168.50", text(finance, R.id.balance_tv));
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(finance);
+        await(() -> "168.50".equals(text(finance, R.id.balance_tv)));
+        assertEquals(10, list.getRecyclerView().getAdapter().getItemCount());
         assertEquals("-100.00", amount(list, 0).getText().toString());
     }
 

@@ -115,6 +115,9 @@ public class AccountTest extends AppTestBase {
         click(forget, R.id.register_get_code);
         assertFalse(forget.findViewById(R.id.register_get_code).isEnabled());
         awaitToast("验证码已发送");
+        idleFor(61000);
+        click(forget, R.id.register_get_code);
+        assertFalse(forget.findViewById(R.id.register_get_code).isEnabled());
         click(forget, R.id.register_next);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.register_code, "000000".equals(backend.smsCode("13800000002", "retPassword")) ? "111111" : "000000");

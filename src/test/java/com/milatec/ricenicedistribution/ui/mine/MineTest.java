@@ -130,6 +130,9 @@ public class MineTest extends MineTestBase {
         await(() -> done[0]);
         StatisticsAty statistics = open(main, R.id.mine_statistical_click, StatisticsAty.class);
         settle();
+        // Done today, yesterday, 3 and 35 days ago; one refunded 2 days ago. It opens on this month.
+        String doneThisMonth = String.valueOf(1 + (inThisMonth(1) ? 1 : 0) + (inThisMonth(3) ? 1 : 0));
+        assertEquals(doneThisMonth, text(statistics, R.id.left_red_tv));
         TabLayout tabs = statistics.findViewById(R.id.statistics_tab);
         int month = Calendar.getInstance().get(Calendar.MONTH);
         tabs.getTabAt((month + 6) % 12).select();
@@ -138,9 +141,8 @@ public class MineTest extends MineTestBase {
         assertEquals("0", text(statistics, R.id.right_red_tv));
         tabs.getTabAt(month).select();
         settle();
-        // Done today, yesterday, 3 and 35 days ago; one refunded 2 days ago.
         assertEquals("本月已完成订单", text(statistics, R.id.left_title_tv));
-        assertEquals(String.valueOf(1 + (inThisMonth(1) ? 1 : 0) + (inThisMonth(3) ? 1 : 0)), text(statistics, R.id.left_red_tv));
+        assertEquals(doneThisMonth, text(statistics, R.id.left_red_tv));
         assertEquals(inThisMonth(2) ? "1" : "0", text(statistics, R.id.right_red_tv));
 
         click(statistics, R.id.statistics_day_click);

@@ -62,6 +62,8 @@ public class UserInfoTest extends MineTestBase {
         idleFor(1000);
         assertTrue(change.isFinishing() && old.isFinishing());
         assertEquals("13900000001", field(rider("10001"), "account"));
+        UserInfoAty again = open(main.get(), R.id.mine_shop_cover_click, UserInfoAty.class);
+        await(() -> "13900000001".equals(text(again, R.id.user_info_phone)));
     }
 
     @Test

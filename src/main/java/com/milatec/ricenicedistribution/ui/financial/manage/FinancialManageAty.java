@@ -32,7 +32,7 @@ import com.milatec.ricenicedistribution.ui.BaseAty;
 import com.milatec.ricenicedistribution.ui.financial.FinancialScreenAty;
 import com.milatec.ricenicedistribution.ui.financial.take.MyBankAty;
 import com.milatec.ricenicedistribution.ui.financial.take.TakeMoneyAty;
-import com.milatec.ricenicedistribution.ui.mine.userInfo.password.security.SecurityPswAty;
+import com.milatec.ricenicedistribution.ui.mine.statistics.StatisticsAty;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import java.util.ArrayList;
@@ -85,8 +85,8 @@ public class FinancialManageAty extends BaseAty implements OnRefreshListener, On
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every return to the foreground, using whatever page p currently holds.
-        doInterface();
+        // Reloads from the first page on every return to the foreground.
+        onRefresh();
     }
 
     public void doInterface() {
@@ -122,14 +122,11 @@ public class FinancialManageAty extends BaseAty implements OnRefreshListener, On
         ButterKnife.bind(this);
     }
 
-    /**
-     * The statistics entry opens SecurityPswAty, not a statistics screen.
-     */
     @OnClick({R.id.financial_statistics_click, R.id.financial_screen_click, R.id.financial_bank_click})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.financial_statistics_click:
-                startActivity(SecurityPswAty.class, null);
+                startActivity(StatisticsAty.class, null);
                 break;
             case R.id.financial_screen_click:
                 startActivity(FinancialScreenAty.class, null);

@@ -81,10 +81,10 @@ public class StatisticsAty extends BaseAty {
      */
     private String year1 = String.valueOf(new Date().getYear() + 1900);
     /**
-     * One-based month for month queries, taken from the selected tab. It stays "1" until a tab
-     * selection sets it.
+     * One-based month for month queries, taken from the selected tab. It starts as the current
+     * month, the tab that opening the screen selects.
      */
-    private String month1 = "1";
+    private String month1 = String.valueOf(new Date().getMonth() + 1);
     /**
      * True while in month mode. It flips on each tap of the day/month toggle; tapping the date
      * label leaves it unchanged.

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import cn.zero.android.common.util.ListUtils;
 import cn.zero.android.common.view.shapeimageview.CircularImageView;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +18,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.milatec.frame.ui.BasePresenter;
 import com.milatec.ricenicedistribution.R;
 import com.milatec.ricenicedistribution.config.DataSet;
-import com.milatec.ricenicedistribution.config.User;
+import com.milatec.ricenicedistribution.model.dismch.BaseDataModel;
 import com.milatec.ricenicedistribution.myinterface.DismchInterface;
 import com.milatec.ricenicedistribution.myinterface.UploadInterface;
 import com.milatec.ricenicedistribution.ui.BaseAty;
@@ -50,10 +51,25 @@ public class UserInfoAty extends BaseAty {
     @Override
     protected void onCreateActivity(@Nullable Bundle savedInstanceState) {
         setTitle("个人信息");
-        User user = DataSet.getInstance().getUser();
-        mNameTv.setText(user.getName());
-        mPhoneTv.setText(user.getAccount());
-        Glide.with(this).load(user.getHead()).apply(RequestOptions.errorOf(R.drawable.icon_zwsj)).into(mHeadImg);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // What the backend holds, each time the screen shows, so a change made elsewhere shows.
+        showBaseData();
+    }
+
+    private void showBaseData() {
+        mDismchInterface.baseData(DataSet.getInstance().getUser().getDis_id(), new DismchInterface.onBaseDataFinished() {
+            @Override
+            public void baseData(BaseDataModel model) {
+                mNameTv.setText(model.getName());
+                mPhoneTv.setText(model.getAccount());
+                Glide.with(UserInfoAty.this).load(ListUtils.getSize(model.getHead()) == 0 ? "" : model.getHead().get(0))
+                        .apply(RequestOptions.errorOf(R.drawable.icon_zwsj)).into(mHeadImg);
+            }
+        });
     }
 
     @Override
@@ -105,7 +121,7 @@ public class UserInfoAty extends BaseAty {
         if (file == null) {
             return;
         }
-        Glide.with(this).load(file).into(mHeadImg);
+        Glide.with(this).load(data.getData()).into(mHeadImg);
         showProgress();
         mUploadInterface.upload(file.getPath(), new UploadInterface.onUploadFinished() {
             @Override
@@ -114,6 +130,7 @@ public class UserInfoAty extends BaseAty {
                     @Override
                     public void setData(String msg) {
                         showToast(msg);
+                        showBaseData();
                     }
                 });
             }
