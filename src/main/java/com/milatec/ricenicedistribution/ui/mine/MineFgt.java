@@ -95,6 +95,10 @@ public class MineFgt extends BaseFragment<MineView, MinePresenterImpl> implement
         mDismchInterface.baseData(DataSet.getInstance().getUser().getDis_id(), new DismchInterface.onBaseDataFinished() {
             @Override
             public void baseData(BaseDataModel model) {
+                // The view may have been destroyed, and its fields unbound, while waiting.
+                if (mNameTv == null) {
+                    return;
+                }
                 mNameTv.setText(model.getName());
                 // With no head entries an empty URL is passed instead of reading from an empty
                 // list, and icon_zwsj is given as the fallback image.

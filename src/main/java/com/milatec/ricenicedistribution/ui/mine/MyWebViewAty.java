@@ -26,10 +26,10 @@ public class MyWebViewAty extends BaseAty {
             @Override
             public void service(ServiceModel serviceModel) {
                 setTitle(serviceModel.getName());
-                // UTF-8 is set here and again in the MIME type so non-ASCII text in the quota HTML
-                // displays correctly.
+                // UTF-8 is set here and again for the data so non-ASCII text in the quota HTML
+                // displays correctly; '#' and '%' in it are not read as URL syntax.
                 mWebview.getSettings().setDefaultTextEncodingName("UTF-8");
-                mWebview.loadData(serviceModel.getQuota(), "text/html;charset=UTF-8", null);
+                mWebview.loadDataWithBaseURL(null, serviceModel.getQuota(), "text/html", "UTF-8", null);
             }
         });
     }

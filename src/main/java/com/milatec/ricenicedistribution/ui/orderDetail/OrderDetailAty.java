@@ -283,6 +283,11 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                             @Override
                             public void onClick(View v) {
                                 if (isInstalled()) {
+                                    // No fix with an address yet: there is no origin to give.
+                                    if (mNowLat == null) {
+                                        showToast("定位信息获取失败。。。");
+                                        return;
+                                    }
                                     Intent mmap = new Intent();
                                     // The origin is the last device fix from onReceiveLocation and
                                     // the destination is the merchant. Both are cut to five
@@ -321,6 +326,10 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                             @Override
                             public void onClick(View v) {
                                 if (isInstalled()) {
+                                    if (mNowLat == null) {
+                                        showToast("定位信息获取失败。。。");
+                                        return;
+                                    }
                                     Intent mmap = new Intent();
                                     // Same as the merchant navigation, but the destination is the
                                     // customer's coordinates.
@@ -366,10 +375,15 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                             .position(mPoint2)
                             .icon(bitmap2);
                     //在地图上添加Marker，并显示
+                    // The markers and route of the previous load are cleared first.
+                    mMapviewMap.clear();
                     mMapviewMap.addOverlay(option1);
                     mMapviewMap.addOverlay(option2);
                     // 加载路线
                     // 初始化搜索模块，注册事件监听
+                    if (mMSearch != null) {
+                        mMSearch.destroy();
+                    }
                     mMSearch = RoutePlanSearch.newInstance();
                     mMSearch.setOnGetRoutePlanResultListener(mListener);
                     PlanNode stNode = PlanNode.withLocation(mPoint1);
@@ -389,6 +403,8 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Location updates stop with the screen.
+        mLocationClient.stop();
         mMapview.onDestroy();
         // mMSearch stays null if the detail never loaded or its coordinates failed to parse.
         if (mMSearch != null) {

@@ -144,7 +144,12 @@ public class FinanceTest extends AppTestBase {
         click(screen, R.id.financial_screen_sure_click);
         Intent both = shadowOf(screen).peekNextStartedActivity();
         assertEquals("2,4", both.getStringExtra("type"));
-        assertEquals(11, reload(awaitRows(next(screen, BalanceRecordAty.class), 10), true).getItemCount());
+        BalanceRecordAty all = next(screen, BalanceRecordAty.class);
+        SwipeToLoadRecyclerView rows = awaitRows(all, 10);
+        assertEquals(11, reload(rows, true).getItemCount());
+        // Shown again, the list starts over from page 1.
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(all);
+        await(() -> rows.getRecyclerView().getAdapter().getItemCount() == 10);
     }
 
     @Test

@@ -30,7 +30,6 @@ import java.util.Calendar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineTest extends MineTestBase {
@@ -50,7 +49,7 @@ public class MineTest extends MineTestBase {
     }
 
     @Test
-    public void mineTabShowsTheRiderAndOpensEachEntry() {
+    public void mineTabShowsTheRiderAndOpensEachEntry() throws Exception {
         MainAty main = mine();
         assertEquals("4.8", text(main, R.id.grade_tv));
         assertEquals(4, litStars(main));
@@ -66,6 +65,10 @@ public class MineTest extends MineTestBase {
             click(main, entries[i]);
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // Closed before baseData answers, the tab drops the answer.
+        resume();
+        this.main.pause().stop().destroy();
+        settle();
     }
 
     @Test
@@ -139,12 +142,20 @@ public class MineTest extends MineTestBase {
         settle();
         assertEquals("0", text(statistics, R.id.left_red_tv));
         assertEquals("0", text(statistics, R.id.right_red_tv));
+        // The mode radios keep the chosen month.
+        click(statistics, R.id.statistics_order_click);
+        settle();
+        assertEquals((month + 6) % 12, tabs.getSelectedTabPosition());
+        assertEquals("0", text(statistics, R.id.left_red_tv));
         tabs.getTabAt(month).select();
         settle();
         assertEquals("本月已完成订单", text(statistics, R.id.left_title_tv));
         assertEquals(doneThisMonth, text(statistics, R.id.left_red_tv));
         assertEquals(inThisMonth(2) ? "1" : "0", text(statistics, R.id.right_red_tv));
 
+        // A dismissed picker leaves the screen in month mode.
+        click(statistics, R.id.statistics_day_click);
+        ShadowDialog.getLatestDialog().cancel();
         click(statistics, R.id.statistics_day_click);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
@@ -179,10 +190,12 @@ public class MineTest extends MineTestBase {
     }
 
     @Test
-    public void learnShowsTheServicePage() {
+    public void learnShowsTheServicePage() throws Exception {
+        String quota = "<p style=\"color:#FD2643\">新手必读：配送费100%到账</p>";
+        set(field(field(backend, "data"), "service"), "quota", quota);
         MyWebViewAty learn = open(mine(), R.id.mine_learn_click, MyWebViewAty.class);
         await(() -> "骑手学堂".equals(String.valueOf(learn.getSupportActionBar().getTitle())));
         WebView web = learn.findViewById(R.id.webview);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("新手必读"));
+        assertEquals(quota, shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SettingsTest extends MineTestBase {
 
     private static String loaded(android.app.Activity activity) {
-        return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadData().data;
+        return shadowOf((WebView) activity.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
     }
 
     @Test
@@ -48,7 +48,7 @@ public class SettingsTest extends MineTestBase {
         assertEquals(text(answer, R.id.content_tv), loaded(answer));
 
         AboutAty about = open(settings, R.id.settings_about_click, AboutAty.class);
-        await(() -> shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadData() != null);
+        await(() -> shadowOf((WebView) about.findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         assertFalse(loaded(about).isEmpty());
     }
 

@@ -18,6 +18,7 @@ import cn.zero.android.common.util.PreferencesUtils;
 import cn.zero.android.common.view.swipetoloadlayout.view.SwipeToLoadRecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.MapStatusUpdate;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.Overlay;
@@ -37,7 +38,9 @@ import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -45,6 +48,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,7 +140,9 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void detailShowsTheOrderAndRouteAndMovesItToDelivered() {
         MainAty main = launch("10001");
-        OrderDetailAty detail = start(OrderDetailAty.class, new Intent().putExtra("bill_sn", open(main, awaitRows(list(main, NewOrderFgt.class), 10))));
+        ActivityController<OrderDetailAty> shown = Robolectric.buildActivity(OrderDetailAty.class,
+                new Intent(main, OrderDetailAty.class).putExtra("bill_sn", open(main, awaitRows(list(main, NewOrderFgt.class), 10)))).setup();
+        OrderDetailAty detail = shown.get();
         BaiduMap map = ((MapView) detail.findViewById(R.id.order_mapview)).getMap();
         await(() -> map.getOverlays().size() == 5);
         List<Overlay> overlays = map.getOverlays();
@@ -163,6 +169,13 @@ public class OrdersTest extends AppTestBase {
         click(detail, R.id.fbtn1);
         await(() -> detail.findViewById(R.id.fbtn1).getVisibility() == View.GONE);
         assertEquals(View.GONE, detail.findViewById(R.id.fbtn2).getVisibility());
+
+        // Closed, the screen gets no more location fixes.
+        idle();
+        MapStatusUpdate last = map.getMapStatusUpdate();
+        shown.pause().stop().destroy();
+        idleFor(20000);
+        assertSame(last, map.getMapStatusUpdate());
     }
 
     @Test

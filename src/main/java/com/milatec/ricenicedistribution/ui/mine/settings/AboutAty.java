@@ -34,10 +34,10 @@ public class AboutAty extends BaseAty {
         mServiceInterface.about(new ServiceInterface.onAboutFinished() {
             @Override
             public void about(AboutModel model) {
-                // The server content is HTML, rendered by the WebView. The mime type declares
-                // UTF-8. A null encoding argument means the data is not read as base64.
+                // The server content is HTML, rendered by the WebView as UTF-8. Loaded with a
+                // base URL, it is taken as it stands, so '#' and '%' are not read as URL syntax.
                 mWebview.getSettings().setDefaultTextEncodingName("UTF-8");
-                mWebview.loadData(model.getContent(), "text/html;charset=UTF-8", null);
+                mWebview.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
             }
         });
     }

@@ -44,10 +44,10 @@ public class ProblemAnswerAty extends BaseAty {
                 mTitleTv.setText(model.getName());
                 mContentTv.setText(model.getContent());
 
-                // The mime type declares UTF-8. A null encoding argument means the data is not
-                // read as base64.
+                // Read as UTF-8 and taken as it stands, so '#' and '%' are not read as URL
+                // syntax.
                 mWebview.getSettings().setDefaultTextEncodingName("UTF-8");
-                mWebview.loadData(model.getContent(), "text/html;charset=UTF-8", null);
+                mWebview.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
             }
         });
     }

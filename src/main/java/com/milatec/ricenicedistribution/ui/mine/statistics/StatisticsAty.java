@@ -86,8 +86,8 @@ public class StatisticsAty extends BaseAty {
      */
     private String month1 = String.valueOf(new Date().getMonth() + 1);
     /**
-     * True while in month mode. It flips on each tap of the day/month toggle; tapping the date
-     * label leaves it unchanged.
+     * True while in month mode. It turns false when a day is picked and true when the toggle
+     * returns to month mode; dismissing the picker or tapping the date label leaves it unchanged.
      */
     private boolean isMonth = true;
 
@@ -223,8 +223,9 @@ public class StatisticsAty extends BaseAty {
                                 }
                             });
                 }
-                //选中当前月份的Tab
-                mTab.getTabAt(new Date().getMonth()).select();
+                // Selects month1's tab, the month being shown. Except on opening, that tab is
+                // already selected, so no second query is sent.
+                mTab.getTabAt(Integer.parseInt(month1) - 1).select();
                 break;
             case R.id.statistics_balance_click:
                 status = "billGoods";
@@ -256,15 +257,12 @@ public class StatisticsAty extends BaseAty {
                                 }
                             });
                 }
-                // Same current-month tab selection as in order mode, with the same possible second
-                // request.
-                mTab.getTabAt(new Date().getMonth()).select();
+                // Same tab selection as in order mode.
+                mTab.getTabAt(Integer.parseInt(month1) - 1).select();
                 break;
             case R.id.statistics_day_click:
-                // isMonth is flipped before the branch, but the branch is chosen by the toggle's
-                // label text. "按天统计" switches to day mode through the picker; any other label
-                // returns to month mode.
-                isMonth = !isMonth;
+                // The branch is chosen by the toggle's label text. "按天统计" switches to day mode
+                // through the picker; any other label returns to month mode.
                 if (StringUtils.equals(tvDayStatisticsClick.getText().toString(), "按天统计")) {
                     // The picker spans 1910-01-01 to 2200-12-31. Passing true keeps the helper
                     // from showing it, so it is shown only once, below.
@@ -275,6 +273,7 @@ public class StatisticsAty extends BaseAty {
                                     // Runs only after a date is picked. The label switches to
                                     // "按月统计", the picked date shows as year.month.day, and the
                                     // month tabs are hidden.
+                                    isMonth = false;
                                     tvDayStatisticsClick.setText("按月统计");
                                     tvDayStatistics.setVisibility(View.VISIBLE);
                                     tvDayStatistics.setText(year + "." + month + "." + day);
@@ -321,6 +320,7 @@ public class StatisticsAty extends BaseAty {
                 } else {
                     // Back to month mode: reuses year1 and month1, so the month of the last
                     // selected tab is queried again.
+                    isMonth = true;
                     tvDayStatisticsClick.setText("按天统计");
                     tvDayStatistics.setVisibility(View.GONE);
                     mTab.setVisibility(View.VISIBLE);
