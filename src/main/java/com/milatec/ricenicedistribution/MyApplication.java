@@ -27,7 +27,7 @@ import org.android.agoo.xiaomi.MiPushRegistar;
  * notifications look and what tapping them opens.
  */
 public class MyApplication extends WeApplication {
-    private PushAgent mMPushAgent;
+    private PushAgent mPushAgent;
     private String    ALIAS_TYPE = "U-Meng";
 
     @Override
@@ -38,9 +38,9 @@ public class MyApplication extends WeApplication {
         UMConfigure.init(getApplicationContext(), UMConfigure.DEVICE_TYPE_PHONE, "YOUR_UMENG_APP_KEY");
         MiPushRegistar.register(getApplicationContext(), "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
         //推送注册
-        mMPushAgent = PushAgent.getInstance(this);
+        mPushAgent = PushAgent.getInstance(this);
         //注册推送服务，每次调用register方法都会回调该接口
-        mMPushAgent.register(new IUmengRegisterCallback() {
+        mPushAgent.register(new IUmengRegisterCallback() {
             // The registration result is ignored. The device token is neither stored nor reported,
             // so failures pass silently.
             @Override
@@ -60,25 +60,25 @@ public class MyApplication extends WeApplication {
             public Notification getNotification(Context context, UMessage msg) {
                 // Create the NotificationChannel, but only on API 26+ because
                 // the NotificationChannel class is new and not in the support library
-                NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 // From API 26 a notification is only shown if its channel exists. On those
                 // versions the channel's sound is what plays, not the builder's. A channel's sound
                 // cannot change after it is first created unless the channel id changes.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel("2", "peisong", NotificationManager.IMPORTANCE_HIGH);
                     channel.setSound(Uri.parse("android.resource://" + MyApplication.this.getPackageName() + "/" + R.raw.clock), Notification.AUDIO_ATTRIBUTES_DEFAULT);
-                    mNotificationManager.createNotificationChannel(channel);
+                    notificationManager.createNotificationChannel(channel);
                 }
                 // The channel id "2" must match the id of the channel created above.
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), "2");
-                mBuilder.setContentTitle(msg.title)
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), "2");
+                builder.setContentTitle(msg.title)
                         .setContentText(msg.text)
                         .setTicker(msg.ticker)
                         .setWhen(System.currentTimeMillis())
                         .setSound(Uri.parse("android.resource://" + MyApplication.this.getPackageName() + "/" + R.raw.clock))
                         .setSmallIcon(R.drawable.umeng_icon)
                         .setAutoCancel(true);
-                Notification notification = mBuilder.build();
+                Notification notification = builder.build();
                 return notification;
             }
         };
@@ -96,16 +96,16 @@ public class MyApplication extends WeApplication {
                 startActivity(intent);
             }
         };
-        mMPushAgent.setNotificationClickHandler(notificationClickHandler);
-        mMPushAgent.setMessageHandler(umengMessageHandler);
+        mPushAgent.setNotificationClickHandler(notificationClickHandler);
+        mPushAgent.setMessageHandler(umengMessageHandler);
     }
 
     /**
-     * mMPushAgent is only set in onCreate, so this must not be called before that. unBandAddAlias
+     * mPushAgent is only set in onCreate, so this must not be called before that. unBandAddAlias
      * must use the same alias type, or deletion will not match.
      */
     public void setAddAlias(String mes_id) {
-        mMPushAgent.addAlias(mes_id, ALIAS_TYPE, new UTrack.ICallBack() {
+        mPushAgent.addAlias(mes_id, ALIAS_TYPE, new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean isSuccess, String message) {
 
@@ -114,7 +114,7 @@ public class MyApplication extends WeApplication {
     }
 
     public void unBandAddAlias(String mes_id) {
-        mMPushAgent.deleteAlias(mes_id, ALIAS_TYPE, new UTrack.ICallBack() {
+        mPushAgent.deleteAlias(mes_id, ALIAS_TYPE, new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean isSuccess, String message) {
 

@@ -69,8 +69,8 @@ public class DismchInterface {
         ApiTool<MilaTecResponse<User>> apiTool = new ApiTool<>();
         apiTool.postApi("Dismch/audit_ed", params, new ApiListener<MilaTecResponse<User>>() {
             @Override
-            public void onComplete(MilaTecResponse<User> auditEdModelMilaTecResponse, Call call, Response response) {
-                finished.audit_ed(auditEdModelMilaTecResponse.getData());
+            public void onComplete(MilaTecResponse<User> userMilaTecResponse, Call call, Response response) {
+                finished.audit_ed(userMilaTecResponse.getData());
             }
         });
     }

@@ -30,14 +30,14 @@ public class UploadInterface {
         });
     }
 
-    public void id2img(String img_id, final onId2imgFInished fInished) {
+    public void id2img(String img_id, final onId2imgFinished finished) {
         HttpParams params = new HttpParams();
         params.put("img_id", img_id);
         ApiTool<MilaTecResponse<String>> apiTool = new ApiTool<>();
         apiTool.postApi("UpDownLoad/id2img", params, new ApiListener<MilaTecResponse<String>>() {
             @Override
             public void onComplete(MilaTecResponse<String> stringMilaTecResponse, Call call, Response response) {
-                fInished.id2img(stringMilaTecResponse.getData());
+                finished.id2img(stringMilaTecResponse.getData());
             }
         });
     }
@@ -46,7 +46,7 @@ public class UploadInterface {
         void upload(String uploadImages);
     }
 
-    public interface onId2imgFInished {
+    public interface onId2imgFinished {
         void id2img(String image);
     }
 }

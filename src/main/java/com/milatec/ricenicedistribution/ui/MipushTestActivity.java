@@ -30,9 +30,9 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
 
         // The extra is JSON whose "body" field is itself a JSON string. The "custom" value inside
         // that is used as the order's bill_sn.
-        Map<String, Object> stringObjectMap = JSONUtils.parseKeyAndValueToMap(body);
-        Map<String, Object> stringObjectMap1 = JSONUtils.parseKeyAndValueToMap((String) stringObjectMap.get("body"));
-        String custom = (String) stringObjectMap1.get("custom");
+        Map<String, Object> bodyMap = JSONUtils.parseKeyAndValueToMap(body);
+        Map<String, Object> innerBodyMap = JSONUtils.parseKeyAndValueToMap((String) bodyMap.get("body"));
+        String custom = (String) innerBodyMap.get("custom");
         Log.e("***", "哈哈哈body:" + custom);
 
         // The incoming intent is reused, retargeted to OrderDetailAty with bill_sn added.

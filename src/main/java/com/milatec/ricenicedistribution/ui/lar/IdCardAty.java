@@ -52,7 +52,7 @@ public class IdCardAty extends BaseAty {
             ids[i] = getIntent().getStringExtra(KEYS[i]);
             if (!TextUtils.isEmpty(ids[i])) {
                 final ImageView image = images[i];
-                mUploadInterface.id2img(ids[i], new UploadInterface.onId2imgFInished() {
+                mUploadInterface.id2img(ids[i], new UploadInterface.onId2imgFinished() {
                     @Override
                     public void id2img(String url) {
                         Glide.with(IdCardAty.this).load(url).into(image);

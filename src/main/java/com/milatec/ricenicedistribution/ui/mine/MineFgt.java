@@ -257,14 +257,14 @@ public class MineFgt extends BaseFragment<MineView, MinePresenterImpl> implement
     }
 
     /**
-     * The bundle argument is ignored. A new bundle carries the cached work_status, and TAG becomes
-     * the request code for the result.
+     * The bundle argument is ignored. A new bundle carries the cached work_status, and requestCode
+     * is passed on as the request code for the result.
      */
     @Override
-    public void openStatus(Bundle bundle, int TAG) {
+    public void openStatus(Bundle bundle, int requestCode) {
         Bundle bun = new Bundle();
         bun.putString("work_status", work_status);
-        getContext().startActivityForResult(WorkStatusAty.class, bun, TAG);
+        getContext().startActivityForResult(WorkStatusAty.class, bun, requestCode);
     }
 
     @Override

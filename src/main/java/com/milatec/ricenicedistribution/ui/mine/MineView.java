@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 public interface MineView {
     /**
-     * TAG is used as the activity request code, and bundle may be null.
+     * requestCode is the activity request code, and bundle may be null.
      */
-    void openStatus(Bundle bundle, int TAG);
+    void openStatus(Bundle bundle, int requestCode);
 
     void openStatistical(Bundle bundle);
 

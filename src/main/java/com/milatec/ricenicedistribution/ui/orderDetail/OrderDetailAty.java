@@ -112,7 +112,7 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
     private LocationClient mLocationClient;
     // 百度地图相关
     private BaiduMap mMapviewMap;
-    private RoutePlanSearch mMSearch;
+    private RoutePlanSearch mSearch;
     private LatLng mPoint1;
     private LatLng mPoint2;
     private String mNowLat;
@@ -288,15 +288,15 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                                         showToast("定位信息获取失败。。。");
                                         return;
                                     }
-                                    Intent mmap = new Intent();
+                                    Intent intent = new Intent();
                                     // The origin is the last device fix from onReceiveLocation and
                                     // the destination is the merchant. Both are cut to five
                                     // decimals by formatLoc.
-                                    mmap.setData(Uri.parse("baidumap://map/bikenavi?origin=" +
+                                    intent.setData(Uri.parse("baidumap://map/bikenavi?origin=" +
                                             formatLoc(mNowLat)
                                             + "," + formatLoc(mNowLon)
                                             + "&destination=" + formatLoc(model.getDismch_lat()) + "," + formatLoc(model.getDismch_lng())));
-                                    startActivity(mmap);
+                                    startActivity(intent);
                                 } else {
                                     showToast("请先安装百度地图");
                                 }
@@ -330,14 +330,14 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                                         showToast("定位信息获取失败。。。");
                                         return;
                                     }
-                                    Intent mmap = new Intent();
+                                    Intent intent = new Intent();
                                     // Same as the merchant navigation, but the destination is the
                                     // customer's coordinates.
-                                    mmap.setData(Uri.parse("baidumap://map/bikenavi?origin="
+                                    intent.setData(Uri.parse("baidumap://map/bikenavi?origin="
                                             + formatLoc(mNowLat)
                                             + "," + formatLoc(mNowLon)
                                             + "&destination=" + formatLoc(model.getLat()) + "," + formatLoc(model.getLng())));
-                                    startActivity(mmap);
+                                    startActivity(intent);
                                 } else {
                                     showToast("请先安装百度地图");
                                 }
@@ -381,17 +381,17 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                     mMapviewMap.addOverlay(option2);
                     // 加载路线
                     // 初始化搜索模块，注册事件监听
-                    if (mMSearch != null) {
-                        mMSearch.destroy();
+                    if (mSearch != null) {
+                        mSearch.destroy();
                     }
-                    mMSearch = RoutePlanSearch.newInstance();
-                    mMSearch.setOnGetRoutePlanResultListener(mListener);
+                    mSearch = RoutePlanSearch.newInstance();
+                    mSearch.setOnGetRoutePlanResultListener(mListener);
                     PlanNode stNode = PlanNode.withLocation(mPoint1);
                     PlanNode enNode = PlanNode.withLocation(mPoint2);
                     // Both a driving and a biking search are issued. The listener only logs the
                     // driving result, so only the biking route is ever drawn.
-                    mMSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode).to(enNode));
-                    mMSearch.bikingSearch(new BikingRoutePlanOption().from(stNode).to(enNode).ridingType(1));
+                    mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode).to(enNode));
+                    mSearch.bikingSearch(new BikingRoutePlanOption().from(stNode).to(enNode).ridingType(1));
                 } catch (NumberFormatException e) {
                     showToast("定位信息获取失败。。。");
                     e.printStackTrace();
@@ -406,9 +406,9 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
         // Location updates stop with the screen.
         mLocationClient.stop();
         mMapview.onDestroy();
-        // mMSearch stays null if the detail never loaded or its coordinates failed to parse.
-        if (mMSearch != null) {
-            mMSearch.destroy();
+        // mSearch stays null if the detail never loaded or its coordinates failed to parse.
+        if (mSearch != null) {
+            mSearch.destroy();
         }
     }
 

@@ -73,13 +73,13 @@ public class AddBankAty extends BaseAty {
                 // changed part.
                 mBankInterface.getBank(mAddBankCard.getText().toString(), new BankInterface.onGetBankFinished() {
                     @Override
-                    public void getBank(GetBankModel mGetBankModel) {
-                        bank = mGetBankModel.getBank();
-                        bank_name = mGetBankModel.getBank_name();
-                        card_type = mGetBankModel.getCard_type();
-                        card_type_name = mGetBankModel.getCard_type_name();
-                        key = mGetBankModel.getKey();
-                        icon = mGetBankModel.getIcon();
+                    public void getBank(GetBankModel getBankModel) {
+                        bank = getBankModel.getBank();
+                        bank_name = getBankModel.getBank_name();
+                        card_type = getBankModel.getCard_type();
+                        card_type_name = getBankModel.getCard_type_name();
+                        key = getBankModel.getKey();
+                        icon = getBankModel.getIcon();
                         mAddBankCardType.setText(bank_name);
                     }
 

@@ -70,8 +70,8 @@ public class ForgetPhoneAty extends BaseAty<ForgetPhoneView, ForgetPhonePresente
     }
 
     @Override
-    public void showAccount(String accout) {
-        etxtPhone.setText(accout);
+    public void showAccount(String account) {
+        etxtPhone.setText(account);
     }
 
     @Override

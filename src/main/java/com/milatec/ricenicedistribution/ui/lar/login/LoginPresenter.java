@@ -12,5 +12,5 @@ public abstract class LoginPresenter<T> extends BasePresenter<T> {
 
     abstract void onRegisterClick();
 
-    abstract void onForgetClick(String accout);
+    abstract void onForgetClick(String account);
 }

@@ -30,9 +30,9 @@ public class LoginPresenterImpl extends LoginPresenter<LoginView> implements Log
     }
 
     @Override
-    void onForgetClick(String accout) {
+    void onForgetClick(String account) {
         Bundle bundle = new Bundle();
-        bundle.putString("account", accout);
+        bundle.putString("account", account);
         view.openForget(bundle);
     }
 

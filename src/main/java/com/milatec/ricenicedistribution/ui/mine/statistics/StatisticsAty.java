@@ -79,12 +79,12 @@ public class StatisticsAty extends BaseAty {
      * Date.getYear() counts from 1900, so adding 1900 gives the calendar year, e.g. 125 becomes
      * "2025". It is fixed when the activity is created; month mode has no year selector.
      */
-    private String year1 = String.valueOf(new Date().getYear() + 1900);
+    private String thisYear = String.valueOf(new Date().getYear() + 1900);
     /**
      * One-based month for month queries, taken from the selected tab. It starts as the current
      * month, the tab that opening the screen selects.
      */
-    private String month1 = String.valueOf(new Date().getMonth() + 1);
+    private String tabMonth = String.valueOf(new Date().getMonth() + 1);
     /**
      * True while in month mode. It turns false when a day is picked and true when the toggle
      * returns to month mode; dismissing the picker or tapping the date label leaves it unchanged.
@@ -109,11 +109,11 @@ public class StatisticsAty extends BaseAty {
             public void onTabSelected(TabLayout.Tab tab) {
                 showProgress();
                 // Converts the zero-based position to a month, e.g. position 2 gives "3".
-                month1 = String.valueOf(tab.getPosition() + 1);
+                tabMonth = String.valueOf(tab.getPosition() + 1);
                 if (TextUtils.equals("billGoods", status)) {
                     // billGoods takes (year, month, day, dis_id) while index takes (dis_id, year,
                     // month, day); keep the argument order of each method.
-                    mLogInterface.billGoods(year1, month1, "", DataSet.getInstance().getUser().getDis_id(),
+                    mLogInterface.billGoods(thisYear, tabMonth, "", DataSet.getInstance().getUser().getDis_id(),
                             new LogInterface.onBillGoodsFinished() {
                                 @Override
                                 public void billGoods(BillGoodsModel billGoodsModel) {
@@ -130,7 +130,7 @@ public class StatisticsAty extends BaseAty {
                             });
                 } else {
                     mLogInterface.index(DataSet.getInstance().getUser().getDis_id(),
-                            year1, month1, "",
+                            thisYear, tabMonth, "",
                             new LogInterface.onIndexFinished() {
                                 @Override
                                 public void index(IndexModel indexModel) {
@@ -196,7 +196,7 @@ public class StatisticsAty extends BaseAty {
                 showProgress();
                 if (isMonth) {
                     mLogInterface.index(DataSet.getInstance().getUser().getDis_id(),
-                            year1, month1, "",
+                            thisYear, tabMonth, "",
                             new LogInterface.onIndexFinished() {
                                 @Override
                                 public void index(IndexModel indexModel) {
@@ -223,15 +223,15 @@ public class StatisticsAty extends BaseAty {
                                 }
                             });
                 }
-                // Selects month1's tab, the month being shown. Except on opening, that tab is
+                // Selects tabMonth's tab, the month being shown. Except on opening, that tab is
                 // already selected, so no second query is sent.
-                mTab.getTabAt(Integer.parseInt(month1) - 1).select();
+                mTab.getTabAt(Integer.parseInt(tabMonth) - 1).select();
                 break;
             case R.id.statistics_balance_click:
                 status = "billGoods";
                 showProgress();
                 if (isMonth) {
-                    mLogInterface.billGoods(year1, month1, "", DataSet.getInstance().getUser().getDis_id(),
+                    mLogInterface.billGoods(thisYear, tabMonth, "", DataSet.getInstance().getUser().getDis_id(),
                             new LogInterface.onBillGoodsFinished() {
                                 @Override
                                 public void billGoods(BillGoodsModel billGoodsModel) {
@@ -258,7 +258,7 @@ public class StatisticsAty extends BaseAty {
                             });
                 }
                 // Same tab selection as in order mode.
-                mTab.getTabAt(Integer.parseInt(month1) - 1).select();
+                mTab.getTabAt(Integer.parseInt(tabMonth) - 1).select();
                 break;
             case R.id.statistics_day_click:
                 // The branch is chosen by the toggle's label text. "按天统计" switches to day mode
@@ -318,7 +318,7 @@ public class StatisticsAty extends BaseAty {
                     datePicker.show();
 
                 } else {
-                    // Back to month mode: reuses year1 and month1, so the month of the last
+                    // Back to month mode: reuses thisYear and tabMonth, so the month of the last
                     // selected tab is queried again.
                     isMonth = true;
                     tvDayStatisticsClick.setText("按天统计");
@@ -326,7 +326,7 @@ public class StatisticsAty extends BaseAty {
                     mTab.setVisibility(View.VISIBLE);
 
                     if (TextUtils.equals("billGoods", status)) {
-                        mLogInterface.billGoods(year1, month1, "", DataSet.getInstance().getUser().getDis_id(),
+                        mLogInterface.billGoods(thisYear, tabMonth, "", DataSet.getInstance().getUser().getDis_id(),
                                 new LogInterface.onBillGoodsFinished() {
                                     @Override
                                     public void billGoods(BillGoodsModel billGoodsModel) {
@@ -340,7 +340,7 @@ public class StatisticsAty extends BaseAty {
                                 });
                     } else {
                         mLogInterface.index(DataSet.getInstance().getUser().getDis_id(),
-                                year1, month1, "",
+                                thisYear, tabMonth, "",
                                 new LogInterface.onIndexFinished() {
                                     @Override
                                     public void index(IndexModel indexModel) {
