@@ -78,8 +78,7 @@ public class MyApplication extends WeApplication {
                         .setSound(Uri.parse("android.resource://" + MyApplication.this.getPackageName() + "/" + R.raw.clock))
                         .setSmallIcon(R.drawable.umeng_icon)
                         .setAutoCancel(true);
-                Notification notification = builder.build();
-                return notification;
+                return builder.build();
             }
         };
 

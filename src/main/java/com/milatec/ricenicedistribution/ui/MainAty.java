@@ -162,7 +162,7 @@ public class MainAty extends BaseAty {
         int count = ((LinearLayout) findViewById(R.id.main_menu)).getChildCount();
         tabs = new TextView[count];
         for (int i = 0; i < count; i++) {
-            tabs[i] = (TextView) findViewById(Toolkit.getViewRes(this, "main_item" + (i + 1)));
+            tabs[i] = findViewById(Toolkit.getViewRes(this, "main_item" + (i + 1)));
             // A final copy of the loop index is needed for the click listener.
             final int finalI = i;
             tabs[i].setOnClickListener(new View.OnClickListener() {

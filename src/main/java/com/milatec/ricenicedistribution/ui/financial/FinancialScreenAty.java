@@ -102,15 +102,13 @@ public class FinancialScreenAty extends BaseAty {
      * 返回String类型的时间戳
      */
     public static String dateToStamp(String s) throws ParseException {
-        String res;
         // Parsed in the device's default time zone. Dividing milliseconds by 1000 gives seconds,
         // so 1500000000000 ms becomes "1500000000".
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = simpleDateFormat.parse(s);
         long ts = date.getTime() / 1000;
         //时间戳转换成字符串
-        res = String.valueOf(ts);
-        return res;
+        return String.valueOf(ts);
     }
 
     @OnClick({R.id.financial_screen_start_time_click, R.id.financial_screen_end_time_click, R.id.financial_screen_sure_click})

@@ -390,7 +390,7 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                     PlanNode enNode = PlanNode.withLocation(mPoint2);
                     // Both a driving and a biking search are issued. The listener only logs the
                     // driving result, so only the biking route is ever drawn.
-                    mSearch.drivingSearch((new DrivingRoutePlanOption()).from(stNode).to(enNode));
+                    mSearch.drivingSearch(new DrivingRoutePlanOption().from(stNode).to(enNode));
                     mSearch.bikingSearch(new BikingRoutePlanOption().from(stNode).to(enNode).ridingType(1));
                 } catch (NumberFormatException e) {
                     showToast("定位信息获取失败。。。");
@@ -472,7 +472,7 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                     BikingRouteLine line = result.getRouteLines().get(0);
                     MyBikingRouteOverlay overlay = new MyBikingRouteOverlay(mMapviewMap);
                     mMapviewMap.setOnMarkerClickListener(overlay);
-                    overlay.setData(result.getRouteLines().get(0));
+                    overlay.setData(line);
                     overlay.addToMap();
                     overlay.zoomToSpan();
                 } else {
@@ -643,8 +643,7 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
     public String formatLoc(String data) {
         double changeLoc = Double.parseDouble(data);
         DecimalFormat fnum = new DecimalFormat("#.00000");
-        String result = fnum.format(changeLoc);
-        return result;
+        return fnum.format(changeLoc);
     }
 
     /**
