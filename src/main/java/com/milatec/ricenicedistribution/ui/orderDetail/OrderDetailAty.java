@@ -113,8 +113,8 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
     // 百度地图相关
     private BaiduMap mMapviewMap;
     private RoutePlanSearch mSearch;
-    private LatLng mPoint1;
-    private LatLng mPoint2;
+    private LatLng mMerchantPoint;
+    private LatLng mCustomerPoint;
     private String mNowLat;
     private String mNowLon;
 
@@ -357,28 +357,27 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
 
                 }
                 try {
-                    // Point 1 is the merchant and point 2 is the customer. A non-numeric
-                    // coordinate string throws NumberFormatException, and the catch then shows a
-                    // toast with no markers and no route.
-                    mPoint1 = new LatLng(Double.valueOf(model.getDismch_lat()), Double.valueOf(model.getDismch_lng()));
-                    mPoint2 = new LatLng(Double.valueOf(model.getLat()), Double.valueOf(model.getLng()));
+                    // A non-numeric coordinate string throws NumberFormatException, and the
+                    // catch then shows a toast with no markers and no route.
+                    mMerchantPoint = new LatLng(Double.valueOf(model.getDismch_lat()), Double.valueOf(model.getDismch_lng()));
+                    mCustomerPoint = new LatLng(Double.valueOf(model.getLat()), Double.valueOf(model.getLng()));
                     //构建Marker图标
-                    BitmapDescriptor bitmap1 = BitmapDescriptorFactory
+                    BitmapDescriptor merchantIcon = BitmapDescriptorFactory
                             .fromResource(R.drawable.icon_q);
-                    BitmapDescriptor bitmap2 = BitmapDescriptorFactory
+                    BitmapDescriptor customerIcon = BitmapDescriptorFactory
                             .fromResource(R.drawable.icon_s);
                     //构建MarkerOption，用于在地图上添加Marker
-                    OverlayOptions option1 = new MarkerOptions()
-                            .position(mPoint1)
-                            .icon(bitmap1);
-                    OverlayOptions option2 = new MarkerOptions()
-                            .position(mPoint2)
-                            .icon(bitmap2);
+                    OverlayOptions merchantMarker = new MarkerOptions()
+                            .position(mMerchantPoint)
+                            .icon(merchantIcon);
+                    OverlayOptions customerMarker = new MarkerOptions()
+                            .position(mCustomerPoint)
+                            .icon(customerIcon);
                     //在地图上添加Marker，并显示
                     // The markers and route of the previous load are cleared first.
                     mMapviewMap.clear();
-                    mMapviewMap.addOverlay(option1);
-                    mMapviewMap.addOverlay(option2);
+                    mMapviewMap.addOverlay(merchantMarker);
+                    mMapviewMap.addOverlay(customerMarker);
                     // 加载路线
                     // 初始化搜索模块，注册事件监听
                     if (mSearch != null) {
@@ -386,8 +385,8 @@ public class OrderDetailAty extends BaseAty implements BDLocationListener {
                     }
                     mSearch = RoutePlanSearch.newInstance();
                     mSearch.setOnGetRoutePlanResultListener(mListener);
-                    PlanNode stNode = PlanNode.withLocation(mPoint1);
-                    PlanNode enNode = PlanNode.withLocation(mPoint2);
+                    PlanNode stNode = PlanNode.withLocation(mMerchantPoint);
+                    PlanNode enNode = PlanNode.withLocation(mCustomerPoint);
                     // Both a driving and a biking search are issued. The listener only logs the
                     // driving result, so only the biking route is ever drawn.
                     mSearch.drivingSearch(new DrivingRoutePlanOption().from(stNode).to(enNode));
