@@ -99,7 +99,7 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void forgotPasswordChecksPhoneAndCodeThenSetsTheNewPassword() {
+    public void forgotPasswordChecksPhoneAndCodeThenSetsTheNewPassword() throws Exception {
         LoginAty login = start(LoginAty.class);
         type(login, R.id.login_account, "1380000");
         click(login, R.id.login_forget);
@@ -118,6 +118,8 @@ public class AccountTest extends AppTestBase {
         idleFor(61000);
         click(forget, R.id.register_get_code);
         assertFalse(forget.findViewById(R.id.register_get_code).isEnabled());
+        // The second code's answer comes first, so that its toast is not the latest below.
+        settle();
         click(forget, R.id.register_next);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.register_code, "000000".equals(backend.smsCode("13800000002", "retPassword")) ? "111111" : "000000");
